@@ -61,7 +61,7 @@ public final class CollaborationUriUtilities {
 	 * @return the URI in the form comment://localhost/jazz/action/com.ibm.team.workitem.WorkItem/&lt;URL-encoded comment&gt;
 	 */
 	public static String createWorkItemCommentURI(String comment) {
-		Assert.isLegal(comment != null || !"".equals(comment), "Comment must be non-null and non-empty"); //$NON-NLS-1$ //$NON-NLS-2$
+		Assert.isLegal(comment != null && !"".equals(comment), "Comment must be non-null and non-empty"); //$NON-NLS-1$ //$NON-NLS-2$
 		try {
 			StringBuffer buffer = new StringBuffer(64);
 			buffer.append(CollaborationUriUtilities.JAZZ_COMMENT_SCHEMA);

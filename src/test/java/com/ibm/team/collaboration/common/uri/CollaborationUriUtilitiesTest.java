@@ -20,9 +20,11 @@ class CollaborationUriUtilitiesTest {
 	}
 
 	@Test
-	void commentIsEncoded() {
+	void commentIsEncodedAndNullOrEmptyIsRefused() {
 		assertEquals("comment://localhost/jazz/action/com.ibm.team.workitem.WorkItem/fix+this+%26+that",
 				CollaborationUriUtilities.createWorkItemCommentURI("fix this & that"));
+		assertThrows(IllegalArgumentException.class, () -> CollaborationUriUtilities.createWorkItemCommentURI(null));
+		assertThrows(IllegalArgumentException.class, () -> CollaborationUriUtilities.createWorkItemCommentURI(""));
 	}
 
 	@Test
