@@ -45,7 +45,7 @@ public final class CollaborationUriUtilities {
 			buffer.append("://"); //$NON-NLS-1$
 			buffer.append(URLEncoder.encode(stacktraceLine, "UTF-8")); //$NON-NLS-1$
 			return buffer.toString();
-		} catch (java.io.UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException e) {
 			// UTF-8 is a charset every Java platform must support, so this branch is not expected
 			// to run. Assert.isTrue(false) throws, and the return only satisfies the compiler.
 			Assert.isTrue(false);
@@ -69,7 +69,7 @@ public final class CollaborationUriUtilities {
 			buffer.append(CollaborationUriUtilities.JAZZ_WORKITEM_COMMENT);
 			buffer.append(URLEncoder.encode(comment, "UTF-8")); //$NON-NLS-1$
 			return buffer.toString();
-		} catch (java.io.UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException e) {
 			Assert.isTrue(false);
 			return null;
 		}
